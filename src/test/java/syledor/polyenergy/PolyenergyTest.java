@@ -1,0 +1,73 @@
+package syledor.polyenergy;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import syledor.polyenergy.api.EnergyProvider;
+import syledor.polyenergy.api.EnergyReceiver;
+import syledor.polyenergy.impl.CoordinateMatchMaker;
+import syledor.polyenergy.impl.ProviderDetails;
+import syledor.polyenergy.impl.ReceiverDetails;
+import syledor.polyenergy.util.SimpleBattery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.*;
+
+/** The matchmaker's lists are static: each test keeps to its own coordinates. */
+public class PolyenergyTest {
+    /** Gives all it is asked for, to every receiver it is told of. */
+    static class Generator implements EnergyProvider {
+        final ArrayList<ArrayList<class_2382>> told = new ArrayList<>();
+        int asked = 0;
+
+        public long extract(long amount, EnergyReceiver receiver) {
+            asked++;
+            return amount;
+        }
+
+        public void exists(EnergyReceiver receiver, ArrayList<class_2382> pointsOfPresence) {
+            told.add(pointsOfPresence);
+            receiver.ready(this);
+        }
+    }
+
+    static ArrayList<class_2382> points(int... xs) {
+        var points = new ArrayList<class_2382>();
+        for (var x : xs) points.add(new class_2382(x, 0, 0));
+        return points;
+    }
+
+    /** A battery placed as the game would, with a generator registered at its position after it. */
+    static SimpleBattery battery(int x, Generator generator, long capacity, long inputRate, long outputRate) {
+        var pos = new class_2338(x, 0, 0);
+        var battery = new SimpleBattery(new class_2591<>(), pos, new class_2680(), capacity, inputRate, outputRate);
+        CoordinateMatchMaker.addProvider(ProviderDetails.NewSimple(pos, generator));
+        return battery;
+    }
+
+    @Test
+    public void inRangeWhenOnePairOfPointsIsCloserThanTheRange() {
+        var provider = new ProviderDetails(points(0, 10), null, 3);
+        assertTrue(provider.isInRange(points(50, 12)));
+        assertFalse(provider.isInRange(points(13, -3)));
+        assertFalse(provider.isInRange(points()));
+
+        var simple = ProviderDetails.NewSimple(new class_2382(0, 0, 0), null);
+        assertTrue(simple.isInRange(points(0)));
+        assertFalse(simple.isInRange(points(1)));
+    }
+
+    @Test
+    public void extractGivesTheLeastOfRateRequestAndStore() {
+        var battery = battery(3000, new Generator(), 1000, 50, 30);
+        battery.tick();
+
+        assertEquals(30, battery.extract(100, null));
+        assertEquals(10, battery.extract(10, null));
+        assertEquals(10, battery.extract(100, null));
+        assertEquals(0, battery.extract(100, null));
+    }
+}
