@@ -61,6 +61,22 @@ public class PolyenergyTest {
     }
 
     @Test
+    public void eachReceiverInRangeIsHandedTheProviderOnce() {
+        var generator = new Generator();
+        var simple = ReceiverDetails.NewSimple(new class_2382(1001, 0, 0), provider -> {});
+        var multi = new ReceiverDetails(points(2000, 1012), provider -> {});
+
+        CoordinateMatchMaker.addReceiver(simple);
+        CoordinateMatchMaker.addProvider(new ProviderDetails(points(1000, 1010), generator, 3));
+        CoordinateMatchMaker.addReceiver(multi);
+        CoordinateMatchMaker.addReceiver(new ReceiverDetails(points(1020), provider -> {}));
+        CoordinateMatchMaker.addReceiver(new ReceiverDetails(points(), provider -> {}));
+        CoordinateMatchMaker.addProvider(new ProviderDetails(points(9000), new Generator(), 3));
+
+        assertEquals(List.of(simple.pointsOfPresence(), multi.pointsOfPresence()), generator.told);
+    }
+
+    @Test
     public void extractGivesTheLeastOfRateRequestAndStore() {
         var battery = battery(3000, new Generator(), 1000, 50, 30);
         battery.tick();
@@ -69,5 +85,20 @@ public class PolyenergyTest {
         assertEquals(10, battery.extract(10, null));
         assertEquals(10, battery.extract(100, null));
         assertEquals(0, battery.extract(100, null));
+    }
+
+    @Test
+    public void tickFillsAtTheInputRateUpToCapacity() {
+        var battery = battery(4000, new Generator(), 120, 50, 1000);
+        var second = new Generator();
+        CoordinateMatchMaker.addProvider(ProviderDetails.NewSimple(new class_2338(4000, 0, 0), second));
+
+        battery.tick();
+        battery.tick();
+        assertEquals(100, battery.extract(1000, null));
+
+        for (var i = 0; i < 4; i++) battery.tick();
+        assertEquals(120, battery.extract(1000, null));
+        assertEquals(0, second.asked);
     }
 }

@@ -31,8 +31,8 @@ public class SimpleBattery extends class_2586 implements EnergyProvider, EnergyR
         this.inputRate = inputRate;
         this.outputRate = outputRate;
 
-        // Registers as both provider and receiver at the same position, so the battery is checked
-        // against itself too.
+        // Registers as both provider and receiver at the same position; exists keeps the battery
+        // from being handed itself.
         CoordinateMatchMaker.addProvider(ProviderDetails.NewSimple(pos, this));
         CoordinateMatchMaker.addReceiver(ReceiverDetails.NewSimple(pos, this));
     }
@@ -48,7 +48,7 @@ public class SimpleBattery extends class_2586 implements EnergyProvider, EnergyR
 
     @Override
     public void exists(EnergyReceiver receiver, ArrayList<class_2382> pointsOfPresence) {
-        receiver.ready(this);
+        if (receiver != this) receiver.ready(this);
     }
 
     @Override
