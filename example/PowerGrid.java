@@ -1,7 +1,5 @@
-import syledor.polyenergy.api.EnergyProvider;
-import syledor.polyenergy.api.EnergyReceiver;
-import syledor.polyenergy.impl.CoordinateMatchMaker;
-import syledor.polyenergy.impl.ProviderDetails;
+import syledor.polyenergy.api.*;
+import syledor.polyenergy.impl.*;
 import syledor.polyenergy.util.SimpleBattery;
 
 import java.util.ArrayList;
@@ -13,12 +11,10 @@ import net.minecraft.*;
 public class PowerGrid {
     /** A mod's generator: up to 40 a call. */
     static class Generator implements EnergyProvider {
-        @Override
         public long extract(long amount, EnergyReceiver receiver) {
             return Math.min(amount, 40);
         }
 
-        @Override
         public void exists(EnergyReceiver receiver, ArrayList<class_2382> pointsOfPresence) {
             receiver.ready(this);
         }

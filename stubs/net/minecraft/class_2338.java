@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for the game's BlockPos, which Minecraft supplies at run time.
+ * Stand-in for the game's BlockPos.
  */
 public class class_2338 extends class_2382 {
     public class_2338(int x, int y, int z) {

@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for the game's Vec3i, which Minecraft supplies at run time; only what polyenergy calls.
+ * Stand-in for the game's Vec3i; only what polyenergy calls.
  */
 public class class_2382 {
     private final int x;

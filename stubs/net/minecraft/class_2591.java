@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for the game's BlockEntityType, which Minecraft supplies at run time.
+ * Stand-in for the game's BlockEntityType.
  */
 public class class_2591<T> {
 }

@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for the game's BlockState, which Minecraft supplies at run time.
+ * Stand-in for the game's BlockState.
  */
 public class class_2680 {
 }

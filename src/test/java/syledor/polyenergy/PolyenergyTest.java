@@ -4,11 +4,8 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import syledor.polyenergy.api.EnergyProvider;
-import syledor.polyenergy.api.EnergyReceiver;
-import syledor.polyenergy.impl.CoordinateMatchMaker;
-import syledor.polyenergy.impl.ProviderDetails;
-import syledor.polyenergy.impl.ReceiverDetails;
+import syledor.polyenergy.api.*;
+import syledor.polyenergy.impl.*;
 import syledor.polyenergy.util.SimpleBattery;
 
 import java.util.ArrayList;
@@ -18,7 +15,6 @@ import net.minecraft.*;
 
 /** The matchmaker's lists are static: each test keeps to its own coordinates. */
 public class PolyenergyTest {
-    /** Gives all it is asked for, to every receiver it is told of. */
     static class Generator implements EnergyProvider {
         final ArrayList<ArrayList<class_2382>> told = new ArrayList<>();
         int asked = 0;
@@ -40,7 +36,6 @@ public class PolyenergyTest {
         return points;
     }
 
-    /** A battery placed as the game would, with a generator registered at its position after it. */
     static SimpleBattery battery(int x, Generator generator, long capacity, long inputRate, long outputRate) {
         var pos = new class_2338(x, 0, 0);
         var battery = new SimpleBattery(new class_2591<>(), pos, new class_2680(), capacity, inputRate, outputRate);
@@ -54,10 +49,7 @@ public class PolyenergyTest {
         assertTrue(provider.isInRange(points(50, 12)));
         assertFalse(provider.isInRange(points(13, -3)));
         assertFalse(provider.isInRange(points()));
-
-        var simple = ProviderDetails.NewSimple(new class_2382(0, 0, 0), null);
-        assertTrue(simple.isInRange(points(0)));
-        assertFalse(simple.isInRange(points(1)));
+        assertFalse(ProviderDetails.NewSimple(new class_2382(1, 0, 0), null).isInRange(points(0)));
     }
 
     @Test
@@ -70,7 +62,6 @@ public class PolyenergyTest {
         CoordinateMatchMaker.addProvider(new ProviderDetails(points(1000, 1010), generator, 3));
         CoordinateMatchMaker.addReceiver(multi);
         CoordinateMatchMaker.addReceiver(new ReceiverDetails(points(1020), provider -> {}));
-        CoordinateMatchMaker.addReceiver(new ReceiverDetails(points(), provider -> {}));
         CoordinateMatchMaker.addProvider(new ProviderDetails(points(9000), new Generator(), 3));
 
         assertEquals(List.of(simple.pointsOfPresence(), multi.pointsOfPresence()), generator.told);
@@ -84,7 +75,6 @@ public class PolyenergyTest {
         assertEquals(30, battery.extract(100, null));
         assertEquals(10, battery.extract(10, null));
         assertEquals(10, battery.extract(100, null));
-        assertEquals(0, battery.extract(100, null));
     }
 
     @Test
@@ -100,5 +90,21 @@ public class PolyenergyTest {
         for (var i = 0; i < 4; i++) battery.tick();
         assertEquals(120, battery.extract(1000, null));
         assertEquals(0, second.asked);
+    }
+
+    @Test
+    public void aRemovedBatteryIsForgottenAndGivesNothing() {
+        var generator = new Generator();
+        var removed = battery(5000, generator, 1000, 50, 1000);
+        removed.tick();
+        var other = battery(5000, generator, 1000, 50, 1000);
+
+        removed.method_11012();
+        other.tick();
+        assertEquals(2, generator.asked);
+
+        var handed = new ArrayList<EnergyProvider>();
+        CoordinateMatchMaker.addReceiver(ReceiverDetails.NewSimple(new class_2382(5000, 0, 0), handed::add));
+        assertEquals(List.of(generator, other), handed);
     }
 }

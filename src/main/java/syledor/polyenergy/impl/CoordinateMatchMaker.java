@@ -39,4 +39,11 @@ public class CoordinateMatchMaker {
         receivers.add(receiver);
         update();
     }
+
+    /** Forgets a provider or receiver that has left the world. */
+    public static void remove(Object removed) {
+        providers.removeIf(provider -> provider.provider() == removed);
+        receivers.removeIf(receiver -> receiver.receiver() == removed);
+        handedOver.removeIf(pair -> pair.getKey() == removed || pair.getValue() == removed);
+    }
 }

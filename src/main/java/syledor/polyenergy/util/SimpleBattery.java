@@ -39,6 +39,8 @@ public class SimpleBattery extends class_2586 implements EnergyProvider, EnergyR
 
     @Override
     public long extract(long amount, EnergyReceiver receiver) {
+        // A removed battery gives nothing.
+        if (method_11015()) return 0;
         // Capped by output rate, request and stored energy: rate 100, request 250, stored 80 gives
         // 80.
         var extracted = Math.min(Math.min(outputRate, amount), energy);
@@ -54,6 +56,12 @@ public class SimpleBattery extends class_2586 implements EnergyProvider, EnergyR
     @Override
     public void ready(EnergyProvider provider) {
         providers.add(provider);
+    }
+
+    @Override
+    public void method_11012() {
+        super.method_11012();
+        CoordinateMatchMaker.remove(this);
     }
 
     public void tick() {
